@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's registry keys.
+package net.minecraft.core.registries;
+
+public final class Registries { public static final String ENCHANTMENT = "enchantment"; }
