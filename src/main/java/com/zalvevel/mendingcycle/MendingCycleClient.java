@@ -36,12 +36,13 @@ public final class MendingCycleClient implements ClientModInitializer {
 		boolean down = CONFIG.keyCode != InputConstants.UNKNOWN.getValue() && InputConstants.isKeyDown(window, CONFIG.keyCode);
 		boolean pressed = down && !customKeyDown;
 		customKeyDown = down;
-		if (pressed && !guiOpen) { guiOpen = true; c.setScreenAndShow(new MendingCycleScreen()); return; }
+		if (pressed && !guiOpen && c.screen == null) { guiOpen = true; c.setScreenAndShow(new MendingCycleScreen()); return; }
 		if (c.player == null || c.gameMode == null || !CONFIG.enabled) return;
 		if (guard > 0) { guard--; return; }
 		ItemStack off = c.player.getOffhandItem();
 		if (working) {
-			if (!off.isEmpty() && !off.isDamaged()) {
+			if (off.isEmpty()) working = false;
+			else if (!off.isDamaged()) {
 				// 45 is the offhand slot of the player's inventory menu
 				int filled = source; swap(c, filled, 45);
 				if (CONFIG.dropRepairedOffhand) throwSlot(c, filled);
@@ -51,7 +52,7 @@ public final class MendingCycleClient implements ClientModInitializer {
 		}
 		int end = CONFIG.hotbarOnly ? 9 : 36; int best = -1, damage = -1;
 		for (int i = 0; i < end; i++) { ItemStack s = c.player.getInventory().getItem(i); if (isCandidate(c, s) && s.getDamageValue() > damage) { best = i; damage = s.getDamageValue(); } }
-		if (best >= 0 && isCandidate(c, off) && damage > off.getDamageValue()) { source = best; swap(c, best, 45); working = true; guard = 2; }
+		if (best >= 0 && (off.isEmpty() || isCandidate(c, off) && damage > off.getDamageValue())) { source = best; swap(c, best, 45); working = true; guard = 2; }
 	}
 
 	/** Throws the item in a player-inventory slot out of the inventory. */

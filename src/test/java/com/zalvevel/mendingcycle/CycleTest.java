@@ -10,5 +10,7 @@ class CycleTest extends ClientTest {
 		assertEquals("axe", item(40)); assertEquals("sword", item(1));
 		run("tick 2", "set 40 axe 0 mending", "tick");
 		assertEquals("sword", item(40)); assertEquals("axe", item(1));
+		run("set 40 minecraft:air 0", "tick 3", "set 40 minecraft:air 0", "set 3 shovel 9 mending", "tick 4");
+		assertEquals("shovel", item(40));
 	}
 }

@@ -11,6 +11,7 @@ class ScreenTest extends ClientTest {
 		assertTrue(saved().contains("itemFilter=2"));
 		run("click 6"); assertNull(c.screen);
 		run("key 77", "key 256"); assertNull(c.screen);
+		var chat = c.screen = new net.minecraft.client.gui.screens.Screen(null) {}; run("key 77"); assertSame(chat, c.screen); c.screen = null;
 		run("key 77"); assertNotNull(c.screen);
 	}
 

@@ -43,11 +43,9 @@ public class Minecraft {
 	public void tick() { ClientTickEvents.END_CLIENT_TICK.forEach(l -> l.onEndTick(this)); }
 
 	public static void main(String[] args) throws Exception {
-		Minecraft c = new Minecraft(new File(args.length > 0 ? args[0] : "run"));
+		Minecraft c = new Minecraft(new File("run"));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null; ) {
-			try { c.command(line); } catch (RuntimeException e) { System.out.println("cannot run '" + line + "': " + e); }
-		}
+		for (String line; (line = in.readLine()) != null; ) c.command(line);
 	}
 
 	public void command(String line) {
