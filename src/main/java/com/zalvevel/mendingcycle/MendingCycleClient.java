@@ -1,7 +1,6 @@
 package com.zalvevel.mendingcycle;
 
 import com.mojang.blaze3d.platform.InputConstants;
-import com.mojang.blaze3d.platform.Window;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -32,8 +31,7 @@ public final class MendingCycleClient implements ClientModInitializer {
 	}
 
 	private static void tick(Minecraft c) {
-		Window window = c.getWindow();
-		boolean down = CONFIG.keyCode != InputConstants.UNKNOWN.getValue() && InputConstants.isKeyDown(window, CONFIG.keyCode);
+		boolean down = CONFIG.keyCode != InputConstants.UNKNOWN.getValue() && InputConstants.isKeyDown(c.getWindow(), CONFIG.keyCode);
 		boolean pressed = down && !customKeyDown;
 		customKeyDown = down;
 		if (pressed && !guiOpen && c.screen == null) { guiOpen = true; c.setScreenAndShow(new MendingCycleScreen()); return; }
@@ -44,8 +42,8 @@ public final class MendingCycleClient implements ClientModInitializer {
 			if (off.isEmpty()) working = false;
 			else if (!off.isDamaged()) {
 				// 45 is the offhand slot of the player's inventory menu
-				int filled = source; swap(c, filled, 45);
-				if (CONFIG.dropRepairedOffhand) throwSlot(c, filled);
+				swap(c, source, 45);
+				if (CONFIG.dropRepairedOffhand) throwSlot(c, source);
 				working = false; source = -1; guard = 2;
 			}
 			return;
